@@ -1,0 +1,22 @@
+package com.privadex.pink.fingerprint.lock.scanner.prank;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+public class FP_BootReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		SharedPreferences sharedPreferencesNd = context.getSharedPreferences("AUTHENTICATION_FILE_NAME",
+				Context.MODE_PRIVATE);
+		// An unset preference defaults to true, so the launch happens unless the box was
+		// explicitly unchecked.
+		boolean checked = sharedPreferencesNd.getBoolean("checkboxPref", true);
+		if (checked) {
+			context.startService(new Intent(context, Fingerprint_Activity.class));
+		}
+	}
+
+}

@@ -9,13 +9,13 @@ public class FP_BootReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences sharedPreferencesNd = context.getSharedPreferences("AUTHENTICATION_FILE_NAME",
+		SharedPreferences sharedPreferencesNd = context.getSharedPreferences("SettingPreference",
 				Context.MODE_PRIVATE);
 		// An unset preference defaults to true, so the launch happens unless the box was
 		// explicitly unchecked.
 		boolean checked = sharedPreferencesNd.getBoolean("checkboxPref", true);
 		if (checked) {
-			context.startService(new Intent(context, Fingerprint_Activity.class));
+			context.startService(new Intent(context, FP_LockService.class));
 		}
 	}
 

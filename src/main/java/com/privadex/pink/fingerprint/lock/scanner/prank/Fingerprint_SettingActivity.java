@@ -95,10 +95,7 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 			shortpresscheckbox.setChecked(shortpresscheck);
 			
 			notificationcheckbox.setOnCheckedChangeListener(this);
-			// The notification box is loaded from "longpresscheckboxPref" but saved under
-			// "notificationcheckboxPref" in onCheckedChanged. Its saved state therefore does not
-			// come back on the next onCreate.
-			notificationcheck=prefs.getBoolean("longpresscheckboxPref", false);
+			notificationcheck=prefs.getBoolean("notificationcheckboxPref", false);
 			notificationcheckbox.setChecked(notificationcheck);
 				
 			
@@ -111,9 +108,6 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 			switch(buttonView.getId()){
 			case R.id.checkBox1:
 				 InterstitialAdmob();
-				// The lock service is started or stopped only once "firstvalue" is already true.
-				// The first change ever only stores "checkboxPref" and sets the flag, so the
-				// service state is left as it was on that first toggle.
 				if(prefs.getBoolean("firstvalue", false)){
 					editor=prefs.edit();
 					editor.putBoolean("checkboxPref", isChecked);
@@ -130,6 +124,7 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 					SharedPreferences.Editor editor1=prefs.edit();
 					editor1.putBoolean("firstvalue", true);
 					editor1.commit();	
+					  turnOnOffLockScreen();
 				}
 
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -22,16 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class Fingerprint_ActivityTest {
 
 	private void set(String key, Object value) {
-		android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).edit();
 		if (value instanceof Integer) {
 			editor.putInt(key, (Integer) value);
@@ -64,7 +65,7 @@ public class Fingerprint_ActivityTest {
 	private static void scan(Activity lock) {
 		lock.findViewById(R.id.scanner).performLongClick();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Scanning"));
-		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 	}
 
 	@Test
@@ -90,15 +91,18 @@ public class Fingerprint_ActivityTest {
 	}
 
 	@Test
-	public void volumeLongPressThenPadUnlocksWithSoundAndVibration() {
+	public void volumeLongPressThenPadUnlocksOnceWithSoundAndVibration() {
 		set("soundcheckboxPref", true);
 		set("vibrationcheckboxPref", true);
 		Activity lock = Robolectric.setupActivity(Fingerprint_Activity.class);
 		lock.onBackPressed();
 		assertFalse(lock.isFinishing());
 		pressVolume(lock, true);
+		lock.findViewById(R.id.scanner).performLongClick();
 		scan(lock);
 		assertTrue(lock.isFinishing());
+		// The second scan found the volume press used up by the first.
+		assertEquals("Fingerprint not recognised", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
 		assertTrue(shadowOf((Vibrator) lock.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 	}

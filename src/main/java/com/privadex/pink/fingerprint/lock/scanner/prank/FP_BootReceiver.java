@@ -9,11 +9,11 @@ public class FP_BootReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences sharedPreferencesNd = context.getSharedPreferences("SettingPreference",
+		SharedPreferences sharedPreferences = context.getSharedPreferences("SettingPreference",
 				Context.MODE_PRIVATE);
 		// An unset preference defaults to true, so the launch happens unless the box was
 		// explicitly unchecked.
-		boolean checked = sharedPreferencesNd.getBoolean("checkboxPref", true);
+		boolean checked = sharedPreferences.getBoolean("checkboxPref", true);
 		if (checked) {
 			context.startService(new Intent(context, FP_LockService.class));
 		}

@@ -25,7 +25,7 @@ public class FP_T_D_Setter {
             int minute = calendar.get(Calendar.MINUTE);
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes the days array,
             // which starts with Sunday.
-            String sunday = days[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+            String day = days[calendar.get(Calendar.DAY_OF_WEEK) - 1];
             int date = calendar.get(Calendar.DATE);
             // HOUR is on a 12-hour clock from 0 to 11, where 0 means twelve o'clock.
             // getHourFormate maps that 0 to 12.
@@ -53,7 +53,7 @@ public class FP_T_D_Setter {
             output.append(minute);
 
             StringBuilder dateOutput = new StringBuilder();
-            dateOutput.append(sunday);
+            dateOutput.append(day);
             dateOutput.append(", ");
             dateOutput.append(date).append(' ').append(month);
 

@@ -29,7 +29,7 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 	
 	CheckBox openscreenlock,soundcheckbox,vibrationcheckbox,shortpresscheckbox,notificationcheckbox;
 	SharedPreferences prefs;
-	Boolean mDisplayHelp;
+	Boolean openscreenlockcheck;
 	Boolean soundcheck,vibrationcheck,shortpresscheck,notificationcheck;
 	InterstitialAd mInterstitialAd;
 	ImageView sound;
@@ -79,8 +79,8 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 			// Each listener is attached before setChecked. When the stored value is true,
 			// setChecked changes the box's state and calls onCheckedChanged during onCreate, which
 			// writes the same value back and may show an interstitial.
-			mDisplayHelp=prefs.getBoolean("checkboxPref", false);
-		    openscreenlock.setChecked(mDisplayHelp);
+			openscreenlockcheck=prefs.getBoolean("checkboxPref", false);
+		    openscreenlock.setChecked(openscreenlockcheck);
 				
 		    soundcheckbox.setOnCheckedChangeListener(this);
 			soundcheck=prefs.getBoolean("soundcheckboxPref", false);

@@ -13,8 +13,7 @@ public class FP_BootReceiver extends BroadcastReceiver {
 				Context.MODE_PRIVATE);
 		// An unset preference defaults to true, so the launch happens unless the box was
 		// explicitly unchecked.
-		boolean checked = sharedPreferences.getBoolean("checkboxPref", true);
-		if (checked) {
+		if (sharedPreferences.getBoolean("checkboxPref", true)) {
 			context.startService(new Intent(context, FP_LockService.class));
 		}
 	}

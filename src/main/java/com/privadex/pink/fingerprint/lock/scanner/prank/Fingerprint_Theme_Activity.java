@@ -51,8 +51,7 @@ public class Fingerprint_Theme_Activity extends Activity {
 		        Button woodtheme1=(Button)findViewById(R.id.woodtheme1);
 		        Button whitetheme1=(Button)findViewById(R.id.whitetheme1);
 		        
-		        // 0 is the value of Toast.LENGTH_SHORT.
-		        Toast.makeText(Fingerprint_Theme_Activity.this, "Tap to select Theme", 0).show();
+		        Toast.makeText(Fingerprint_Theme_Activity.this, "Tap to select Theme", Toast.LENGTH_SHORT).show();
 		        
 		        woodtheme1.setOnClickListener(new View.OnClickListener() {
 					

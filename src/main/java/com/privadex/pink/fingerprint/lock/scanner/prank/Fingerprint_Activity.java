@@ -48,8 +48,8 @@ public class Fingerprint_Activity extends Activity implements View.OnLongClickLi
 		// "selecttheme" runs from 1 (woodtheme) to 4 (whitetheme1).
 		findViewById(R.id.lockView).setBackgroundResource(THEMES[prefs.getInt("selecttheme", 1) - 1]);
 
-		timeSetter = new FP_T_D_Setter((TextView) findViewById(R.id.time),
-				(TextView) findViewById(R.id.ampm), (TextView) findViewById(R.id.date));
+		timeSetter = new FP_T_D_Setter(findViewById(R.id.time),
+				findViewById(R.id.ampm), findViewById(R.id.date));
 		findViewById(R.id.scanner).setOnLongClickListener(this);
 	}
 

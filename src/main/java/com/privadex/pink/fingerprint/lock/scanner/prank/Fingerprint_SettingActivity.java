@@ -58,20 +58,20 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 		    // This second assignment replaces the first, so every read and write in this class
 		    // goes to "SettingPreference".
 		    prefs=getSharedPreferences("SettingPreference", MODE_PRIVATE);
-		    barview=(RelativeLayout)findViewById(R.id.barview);
+		    barview=findViewById(R.id.barview);
 		    
 		   
-		    relativeopenscreenlock=(RelativeLayout)findViewById(R.id.openscreenlock);
-		    openscreenlock=(CheckBox)findViewById(R.id.checkBox1);
-		    soundcheckbox=(CheckBox)findViewById(R.id.soundcheckBox1);
-		    vibrationcheckbox=(CheckBox)findViewById(R.id.vibrationscheckBox2);
-		    shortpresscheckbox=(CheckBox)findViewById(R.id.shortpresscheckBox);
-		    notificationcheckbox=(CheckBox)findViewById(R.id.notificationcheckBox);
-		    themeselect=(RelativeLayout)findViewById(R.id.themeselect);
+		    relativeopenscreenlock=findViewById(R.id.openscreenlock);
+		    openscreenlock=findViewById(R.id.checkBox1);
+		    soundcheckbox=findViewById(R.id.soundcheckBox1);
+		    vibrationcheckbox=findViewById(R.id.vibrationscheckBox2);
+		    shortpresscheckbox=findViewById(R.id.shortpresscheckBox);
+		    notificationcheckbox=findViewById(R.id.notificationcheckBox);
+		    themeselect=findViewById(R.id.themeselect);
 			themeselect.setOnClickListener(this);
-			doorView=(RelativeLayout)findViewById(R.id.doorView);
+			doorView=findViewById(R.id.doorView);
 			
-			how_to=(RelativeLayout)findViewById(R.id.howtouse);
+			how_to=findViewById(R.id.howtouse);
 		    how_to.setOnClickListener(this);
 		    
 		    
@@ -345,7 +345,7 @@ public class Fingerprint_SettingActivity extends Activity implements CompoundBut
 				public void BannerAdmob(){
 					   // Requires an AdView with id adView in the layout; a missing view makes
 					   // this throw in onCreate.
-					   AdView mAdView = (AdView) findViewById(R.id.adView);
+					   AdView mAdView = findViewById(R.id.adView);
 					   AdRequest adRequest = new AdRequest.Builder().build();
 					   mAdView.loadAd(adRequest);
 				}	

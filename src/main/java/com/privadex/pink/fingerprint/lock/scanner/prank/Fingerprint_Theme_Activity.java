@@ -46,10 +46,10 @@ public class Fingerprint_Theme_Activity extends Activity {
 				prefs=getSharedPreferences("SettingPreference", MODE_PRIVATE);
 				
 		        
-		        Button woodtheme=(Button)findViewById(R.id.woodtheme);
-		        Button whitetheme=(Button)findViewById(R.id.whitetheme);
-		        Button woodtheme1=(Button)findViewById(R.id.woodtheme1);
-		        Button whitetheme1=(Button)findViewById(R.id.whitetheme1);
+		        Button woodtheme=findViewById(R.id.woodtheme);
+		        Button whitetheme=findViewById(R.id.whitetheme);
+		        Button woodtheme1=findViewById(R.id.woodtheme1);
+		        Button whitetheme1=findViewById(R.id.whitetheme1);
 		        
 		        Toast.makeText(Fingerprint_Theme_Activity.this, "Tap to select Theme", Toast.LENGTH_SHORT).show();
 		        
@@ -177,7 +177,7 @@ public class Fingerprint_Theme_Activity extends Activity {
 			}
 				//Banner Admob
 				public void BannerAdmob(){
-					   AdView mAdView = (AdView) findViewById(R.id.adView);
+					   AdView mAdView = findViewById(R.id.adView);
 					   AdRequest adRequest = new AdRequest.Builder().build();
 					   mAdView.loadAd(adRequest);
 				}	
